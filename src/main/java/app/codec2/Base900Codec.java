@@ -1,0 +1,202 @@
+package app.codec2;
+
+import java.math.BigInteger;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public abstract class Base900Codec {
+    public static final byte[] upperAlphabet = {};
+    public static final byte[] lowerAlphabet = {};
+    public static final Charset LATIN1 = StandardCharsets.ISO_8859_1;
+
+    public static final byte[] upperIndex = new byte[128];
+    public static final byte[] lowerIndex = new byte[128];
+
+    static {
+        Arrays.fill(upperIndex, (byte) -1);
+        for (int i = 0; i < upperAlphabet.length; i++) {
+            byte c = upperAlphabet[i];
+            if (c > 0) {
+                upperIndex[c] = (byte) i;
+            }
+        }
+
+        Arrays.fill(lowerIndex, (byte) -1);
+        for (int i = 0; i < lowerAlphabet.length; i++) {
+            byte c = lowerAlphabet[i];
+            if (c > 0) {
+                lowerIndex[c] = (byte) i;
+            }
+        }
+    }
+
+    public static void encodeBytes(final byte[] input, final int length, final int baseModeIndex, final StringBuilder result) {
+        if (length == 1 && baseModeIndex == 0) {
+            result.append('\u0391');
+        } else if (length % 6 == 0) {
+            result.append('\u039c');
+        } else {
+            result.append('\u0385');
+        }
+
+        int i = 0;
+        if (length >= 6) {
+            final char[] buffer = new char[5];
+            final int end = length - 5;
+
+            while (i < end) {
+                long v = 0;
+
+                for (int j = 0; j < 6; j++) {
+                    v = (v << 8) + (input[i + j] & 255);
+                }
+
+                for (int j = 0; j < 5; j++) {
+                    buffer[j] = (char) (v % 900);
+                    v /= 900;
+                }
+
+                for (int j = 4; j >= 0; j--) {
+                    result.append(buffer[j]);
+                }
+
+                i += 6;
+            }
+        }
+
+        for (int j = i; j < length; j++) {
+            result.append((char) (input[j] & 255));
+        }
+    }
+
+    public static void encodeDigits(final int offset, final int length, final String digits, final StringBuilder result) {
+        final StringBuilder buffer = new StringBuilder(length / 3 + 1);
+        final BigInteger SW_900 = BigInteger.valueOf(900L);
+        final BigInteger SW_0 = BigInteger.valueOf(0L);
+        final int ALIGN_MAX_SIZE = 44;
+
+        int index = 0;
+        while (index < length) {
+            buffer.setLength(0);
+
+            int end = 1 + Math.min(ALIGN_MAX_SIZE, length - index);
+
+            BigInteger temp = new BigInteger("1" + digits.substring(offset + index, offset + index + end - 1));
+            do {
+                buffer.append((char) temp.mod(SW_900).intValue());
+                temp = temp.divide(SW_900);
+            } while (!temp.equals(SW_0));
+
+            for (int i = buffer.length() - 1; i >= 0; i--) {
+                result.append(buffer.charAt(i));
+            }
+
+            index += end - 1;
+        }
+    }
+
+    public static int encodeText(final String input, final int textOffset, final int textSize, final StringBuilder result, final int baseModeIndex) {
+        final StringBuilder buffer = new StringBuilder(textSize);
+        final byte[] MASK_LOWER = lowerIndex;
+        final byte[] MASK_UPPER = upperIndex;
+        final byte ASCII = -1;
+        int mode = baseModeIndex;
+
+        for (int i = 0; ; ) {
+            int index = textOffset + i;
+            char ch = input.charAt(index);
+            byte lower = MASK_LOWER[ch];
+
+            switch (mode) {
+            case 0:
+                if (isUpperOrSpace(ch)) {
+                    boolean encactJumpCapLetter = ch != 32;
+                    buffer.append((char) (encactJumpCapLetter ? (ch - 65) : 26));
+                } else if (isLowerOrSpace(ch)) {
+                    mode = 1;
+                    buffer.append('\033');
+                    continue; // Repeat with next mode
+                } else if (MASK_UPPER[ch] != ASCII) {
+                    mode = 2;
+                    buffer.append('\034');
+                    continue; // Repeat with next mode
+                } else {
+                    buffer.append('\035').append((char) lower);
+                }
+                break; // Break and increment offset
+            case 1:
+                if (isLowerOrSpace(ch)) {
+                    boolean encactJumpCapLetter = ch != 32;
+                    buffer.append((char) (encactJumpCapLetter ? (ch - 97) : 26));
+                } else if (isUpperOrSpace(ch)) {
+                    buffer.append('\033').append((char) (ch - 65));
+                } else if (MASK_UPPER[ch] != ASCII) {
+                    mode = 2;
+                    buffer.append('\034');
+                    continue; // Repeat with next mode
+                } else {
+                    buffer.append('\035').append((char) lower);
+                }
+                break; // Break and increment offset
+            case 2:
+                if (MASK_UPPER[ch] != ASCII) {
+                    buffer.append((char) MASK_UPPER[ch]);
+                } else if (isUpperOrSpace(ch)) {
+                    mode = 0;
+                    buffer.append('\034');
+                    continue; // Repeat with next mode
+                } else if (isLowerOrSpace(ch)) {
+                    mode = 1;
+                    buffer.append('\033');
+                    continue; // Repeat with next mode
+                } else if ((index + 1) < textSize && MASK_LOWER[input.charAt(index + 1)] != ASCII) {
+                    mode = 3;
+                    buffer.append('\031');
+                    continue; // Repeat with next mode
+                } else {
+                    buffer.append('\035').append((char) lower);
+                }
+                break; // Break and increment offset
+            default:
+                if (lower != ASCII) {
+                    buffer.append((char) lower);
+                } else {
+                    mode = 0;
+                    buffer.append('\035');
+                    continue; // Repeat with next mode
+                }
+                break; // Break and increment offset
+            }
+
+            if (++i >= textSize) {
+                /* At last, commit input from buffer */
+                final int size = buffer.length();
+                char code = 0;
+                for (int j = 0; j < size; j++) {
+                    if (j % 2 != 0) {
+                        code = (char) (buffer.charAt(j) + code * 30);
+                        result.append(code);
+                    } else {
+                        code = buffer.charAt(j);
+                    }
+                }
+                /* Add padding with 29 */
+                if (size % 2 != 0) {
+                    code = (char) (code * 30 + 29);
+                    result.append(code);
+                }
+
+                return mode;
+            }
+        }
+    }
+
+    public static boolean isLowerOrSpace(final char ch) {
+        return (ch == ' ') || (ch >= 'a' && ch <= 'z');
+    }
+
+    public static boolean isUpperOrSpace(final char ch) {
+        return (ch == ' ') || (ch >= 'A' && ch <= 'Z');
+    }
+}
