@@ -1,5 +1,9 @@
 package app.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class PulseRecord(
     val index: Int,
     val low: Int,
@@ -8,7 +12,9 @@ data class PulseRecord(
     val status: String,
     val timestamp: Long,
     val colorIndex: Int,
-    val level: Int
+    // The primary key: the last column, the one that CompositeHandler.checkTableSchema marks as key
+    // (primaryKeyPosition 1); a record saved with 0 gets the next number.
+    @PrimaryKey(autoGenerate = true) val level: Int
 ) {
 
     override fun toString(): String =

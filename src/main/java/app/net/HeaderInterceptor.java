@@ -1,17 +1,13 @@
 package app.net;
 
-import i5.G_2;
-import i5.H;
-import i5.P_2;
-import i5.x_2;
-import i5.y_2;
-import i5.z_2;
+import java.io.IOException;
 
-import java.util.Map;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import t4.w_2;
-
-public final class HeaderInterceptor implements z_2 {
+public final class HeaderInterceptor implements Interceptor {
     public final boolean clearHeaders;
 
     public HeaderInterceptor(final boolean clearHeaders) {
@@ -19,22 +15,19 @@ public final class HeaderInterceptor implements z_2 {
     }
 
     @Override
-    public final P_2 intercept(final y_2 y_2) {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         L0.c_2.n("", "");
-        final n5.f_2 chain = (n5.f_2)y_2;
-        final H request = chain.e;
-        final x_2 url = request.a.g().a();
-        final G_2 builder = request.a();
+        final Request request = chain.request();
+        final HttpUrl url = request.url().newBuilder().build();
+        final Request.Builder builder = request.newBuilder();
 
-        builder.a(L0.c_2.n("", ""), L0.c_2.n("", ""));
+        builder.header(L0.c_2.n("", ""), L0.c_2.n("", ""));
 
         if(this.clearHeaders) {
-            builder.a(L0.c_2.n("", ""), L0.c_2.n("", ""));
-            builder.a = url;
-            builder.c.e();
-            w_2.z((Map) builder.e);
+            builder.header(L0.c_2.n("", ""), L0.c_2.n("", ""));
+            builder.url(url);
         }
 
-        return chain.b(new H(builder));
+        return chain.proceed(builder.build());
     }
 }

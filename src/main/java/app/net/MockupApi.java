@@ -1,12 +1,14 @@
 package app.net;
 
-import i5.M_2;
-
 import kotlin.coroutines.Continuation;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 public interface MockupApi {
-    @B5.o_2("/mockup/edmonton")
-    Object postRequest(@B5.a_2 M_2 requestBody, Continuation<? super ResponseBody> continuation);
+    @POST("/mockup/edmonton")
+    Object postRequest(@Body RequestBody requestBody, Continuation<? super ResponseBody> continuation);
 }

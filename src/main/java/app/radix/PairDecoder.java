@@ -1,9 +1,9 @@
 package app.radix;
 
-import S1.e_2;
+import java.util.HashMap;
 
 public abstract class PairDecoder {
-    public static final e_2 table = new e_2(25);
+    public static final HashMap table = new HashMap(25);
 
     // Combines two consecutive chars: the first shifted left by 7 bits plus the second.
     public static final int decodePair(final int index, final String input) {

@@ -1,14 +1,13 @@
 package app.radix;
 
-import I2.f_2;
+import okio.ByteString;
 
-import x5.k_2;
 
 public abstract class RadixUtils {
-    public static final k_2 alphabet;
+    public static final ByteString alphabet;
 
     static{
-        alphabet = f_2.C("");
+        alphabet = ByteString.encodeUtf8("");
     }
 
     // Scales the value down and derives the next bias from it.

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class TaskRace {
-    public static final m.a_2 executor = new m.a_2(1);
+    public static final java.util.concurrent.Executor executor = new java.util.concurrent.Executor() { public void execute(Runnable r) { r.run(); } };
 
     // Both tasks feed a single completion source; the shared flag and cancellation token let only one outcome through.
     public static Task race(Task task, Task task2) {
@@ -17,7 +17,7 @@ public abstract class TaskRace {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(cancellationTokenSource.getToken());
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         p_2 continuation = new p_2(taskCompletionSource, atomicBoolean, cancellationTokenSource, 4);
-        m.a_2 continuationExecutor = executor;
+        java.util.concurrent.Executor continuationExecutor = executor;
         task.continueWithTask(continuationExecutor, continuation);
         task2.continueWithTask(continuationExecutor, continuation);
         return taskCompletionSource.getTask(); }

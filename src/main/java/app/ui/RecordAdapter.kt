@@ -44,4 +44,10 @@ class RecordAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
     }
 
     override fun getItemCount(): Int = items.size
+
+    fun setRecords(records: List<PulseRecord>) {
+        items.clear()
+        items.addAll(records)
+        notifyDataSetChanged()
+    }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.text.Editable
 import android.text.TextWatcher
 
-class TextChangeListener(private val callback: () -> Unit) : TextWatcher{
+class TextChangeListener(private val callback: () -> Any?) : TextWatcher{
 
     override fun afterTextChanged(s: Editable?) {
         callback()

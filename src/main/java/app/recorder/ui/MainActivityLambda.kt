@@ -1,9 +1,11 @@
 package app.recorder.ui
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.codec.StringDecoder
 import app.databinding.MainBinding
@@ -19,19 +21,19 @@ class MainActivityLambda(val activity: MainActivity, val caseIndex: Int): ()-> A
             0-> {
                 val v1= e.layoutInflater.inflate(2131427357,null,false)
                 var missingId = 2131230793
-                val l1 = J0.n_2.i(v1, 2131230793) as LinearLayout?
+                val l1 = ViewBindings.findChildViewById<View>(v1, 2131230793) as LinearLayout?
                 if (l1 != null) {
                     missingId = 2131230833
-                    val tl = J0.n_2.i(v1, 2131230833) as RecyclerView?
+                    val tl = ViewBindings.findChildViewById<View>(v1, 2131230833) as RecyclerView?
                     if (tl != null) {
                         missingId = 2131231484
-                        val l2 = J0.n_2.i(v1, 2131231484) as LinearLayout?
+                        val l2 = ViewBindings.findChildViewById<View>(v1, 2131231484) as LinearLayout?
                         if (l2 != null) {
                             missingId = 2131231524
-                            val back = J0.n_2.i(v1, 2131231524) as ImageView?
+                            val back = ViewBindings.findChildViewById<View>(v1, 2131231524) as ImageView?
                             if (back != null) {
                                 missingId = 2131231671
-                                val rl = J0.n_2.i(v1, 2131231671) as RelativeLayout?
+                                val rl = ViewBindings.findChildViewById<View>(v1, 2131231671) as RelativeLayout?
                                 if (rl != null) {
                                     return MainBinding(v1 as ConstraintLayout,l1,tl,l2,back)
                                 }

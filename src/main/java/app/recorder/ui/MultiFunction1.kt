@@ -1,6 +1,6 @@
 package app.recorder.ui
 
-import M4.o_2
+import kotlin.reflect.KTypeProjection as o_2
 import W.G_2
 import android.graphics.Color
 import app.codec.StringDecoder
@@ -13,7 +13,7 @@ import e5.b0_2
 import e5.o0_2
 import e5.q0_2
 import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref.ObjectRef as w_2
 
 /** One-argument callback whose behaviour is selected by [caseIndex]; [target] is the captured receiver. */
 class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
@@ -70,7 +70,7 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 }
             }
             6-> {
-                (target as Y4.h).b()
+                (target as kotlinx.coroutines.sync.Semaphore).release()
             }
             7-> {
                 (p1 as c5.a_2).a = emptyList()
@@ -106,7 +106,7 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 encoder.M(p1 as f5.l_2, encoder.a.last() as String)
             }
             14-> {
-                (target as w_2).a = p1 as f5.l_2
+                (target as w_2<Any?>).element = p1 as f5.l_2
             }
             15-> {
                 j5.h.a
@@ -114,12 +114,12 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
             }
             16-> {
                 val typeAndVariance = p1 as o_2
-                val variance = typeAndVariance.a
+                val variance = typeAndVariance.variance
                 val text: String
                 if (variance == null) {
                     text = "*"
                 } else {
-                    val type = typeAndVariance.b
+                    val type = typeAndVariance.type
                     val typeText = (type as? B_2)?.a(true) ?: type.toString()
                     text = when (variance.ordinal) {
                         0 -> typeText

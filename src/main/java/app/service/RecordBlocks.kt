@@ -1,0 +1,12 @@
+package app.service
+
+import app.model.PulseRecord
+import app.recorder.ui.AddRecordLambda
+import app.recorder.ui.LoadRecordsLambda
+
+// Run on the main thread once the records are loaded or the new one is stored.
+fun loadRecordsBlock(dao: LoadRecordsLambda, records: List<PulseRecord>) = dao(records)
+
+fun addRecordBlock(dao: AddRecordLambda) {
+    dao()
+}

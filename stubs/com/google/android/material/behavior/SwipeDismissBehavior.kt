@@ -1,0 +1,10 @@
+// Stands in for Material's SwipeDismissBehavior (its swipeDirection is not public there; no Material dependency).
+package com.google.android.material.behavior
+
+import android.view.View
+
+open class SwipeDismissBehavior<V : View> {
+    var swipeDirection = 2
+
+    open fun canSwipeDismissView(view: View) = true
+}
