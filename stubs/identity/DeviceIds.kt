@@ -6,8 +6,8 @@ import java.util.UUID
 
 object DeviceIds {
     fun getAnonymousId(context: Context): String {
-        val prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-        return prefs.getString("anonymousAppDeviceGUID", null)
-            ?: ("XZ" + UUID.randomUUID()).also { prefs.edit().putString("anonymousAppDeviceGUID", it).apply() }
+        val prefs = context.getSharedPreferences("device_ids", 0)
+        return prefs.getString("anonymous_id", null)
+            ?: UUID.randomUUID().toString().also { prefs.edit().putString("anonymous_id", it).apply() }
     }
 }

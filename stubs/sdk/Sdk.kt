@@ -5,12 +5,16 @@ import android.content.Context
 import com.plusrecord.bp.recorder.PulseApp
 
 object SdkContext {
+    // The API version that this stand-in's dialog paths name.
+    const val API_VERSION = "v1"
+
     fun getApplicationContext(): Context = PulseApp.instance
 
-    fun getGraphApiVersion() = "v16.0"
+    fun getGraphApiVersion() = API_VERSION
 }
 
 object UserSettings {
-    fun isAutoLogEnabled() = SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.USER_SETTINGS", 0)
-        .getBoolean("com.facebook.sdk.AutoLogAppEventsEnabled", true)
+    // A user setting in the app's preferences, on unless the user turned it off.
+    fun isAutoLogEnabled() = SdkContext.getApplicationContext().getSharedPreferences("user_settings", 0)
+        .getBoolean("auto_log_enabled", true)
 }

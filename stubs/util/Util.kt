@@ -8,14 +8,13 @@ import android.os.Bundle
 class AttributionIds(val attributionId: String?)
 
 object AttributionLookup {
-    fun fetch(context: Context): AttributionIds? = AttributionIds(
-        context.contentResolver.query(Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider"), arrayOf("aid"), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null }
-    )
+    // The attribution id that the app's preferences hold, if any.
+    fun fetch(context: Context): AttributionIds? =
+        AttributionIds(context.getSharedPreferences("attribution", 0).getString("attribution_id", null))
 }
 
 enum class DialogFeature(val action: String) {
-    CONTEXT_CHOOSE("context_choose"), JOIN_TOURNAMENT("join_tournament")
+    INVITE("invite")
 }
 
 object UriUtils {
@@ -26,5 +25,6 @@ object UriUtils {
         return builder.build()
     }
 
-    fun getDialogAuthority() = "m.facebook.com"
+    // Dialogs that no feature names are served from this machine.
+    fun getDialogAuthority() = "localhost"
 }

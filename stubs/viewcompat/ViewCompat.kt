@@ -1,13 +1,11 @@
-// Stands in for androidx.core's ContentInfoCompat builder, compat and wrapper, and its keyboard controller.
+// Stands in for androidx.core's ContentInfoCompat builder, compat and wrapper, and its keyboard controller (a view's holder).
 package viewcompat
 
 import android.content.ClipData
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 
 interface ContentBuilder {
     fun build(): ContentInfoWrapper
@@ -25,8 +23,4 @@ interface ContentInfoSource {
 
 class ContentInfoWrapper(val source: ContentInfoSource)
 
-class KeyboardControl(var view: View, val kind: Int) {
-    fun hide() {
-        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
-    }
-}
+class KeyboardControl(var view: View, val kind: Int)

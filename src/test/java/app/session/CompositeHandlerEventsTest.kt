@@ -48,7 +48,7 @@ class CompositeHandlerEventsTest {
     fun eventsLoggerLogsOnlyWhenAutoLogIsOn() {
         val logger = CompositeHandler(app, "app")
         logger.logImplicitly(Bundle(), "first")
-        prefs("com.facebook.sdk.USER_SETTINGS").edit().putBoolean("com.facebook.sdk.AutoLogAppEventsEnabled", false).apply()
+        prefs("user_settings").edit().putBoolean("auto_log_enabled", false).apply()
         logger.logImplicitly(Bundle(), "second")
         assertEquals(listOf("first"), (logger.payload as EventsLogger).logged.map { it.name })
     }
@@ -72,8 +72,8 @@ class CompositeHandlerEventsTest {
     @Test
     fun dialogUriForKnownAndUnknownAction() {
         val params = Bundle().apply { putString("id", "7") }
-        assertEquals("https://fb.gg/context_choose/dialog/?id=7", CompositeHandler(params, "context_choose").payload.toString())
-        assertEquals("https://m.facebook.com/v16.0/dialog/share", CompositeHandler(null, "share").payload.toString())
+        assertEquals("https://fb.gg/invite/dialog/?id=7", CompositeHandler(params, "invite").payload.toString())
+        assertEquals("https://localhost/v1/dialog/share", CompositeHandler(null, "share").payload.toString())
     }
 
     @Test

@@ -21,9 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewcompat.KeyboardControl
 
-/** CompositeHandler's view roles: keyboard (15, 16), content info (13, 14, 20), swipe dismiss, accessibility (18). */
+/** CompositeHandler's view roles: keyboard (15), content info (13, 14, 20), swipe dismiss, accessibility (18). */
 @RunWith(RobolectricTestRunner::class)
 class CompositeHandlerViewTest {
     private val app: Context = RuntimeEnvironment.getApplication()
@@ -31,16 +30,11 @@ class CompositeHandlerViewTest {
     private val link = Uri.parse("https://example.org/1")
 
     @Test
-    fun keyboardRolesHideTheSoftKeyboard() {
+    fun keyboardRoleHidesTheSoftKeyboard() {
         val view = View(app)
         val imm = app.getSystemService(InputMethodManager::class.java)!!
         imm.showSoftInput(view, 0)
         CompositeHandler(view, 15).hideSoftInput()
-        assertFalse(shadowOf(imm).isSoftInputVisible)
-        imm.showSoftInput(view, 0)
-        val control = CompositeHandler(view).payload as KeyboardControl
-        assertSame(view, control.view)
-        control.hide()
         assertFalse(shadowOf(imm).isSoftInputVisible)
     }
 
