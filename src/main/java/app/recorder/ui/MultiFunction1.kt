@@ -70,7 +70,7 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 }
             }
             6-> {
-                (target as kotlinx.coroutines.sync.Semaphore).release()
+                (target as Y4.h).b()
             }
             7-> {
                 (p1 as c5.a_2).a = emptyList()

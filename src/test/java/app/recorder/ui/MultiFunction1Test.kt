@@ -40,7 +40,7 @@ class MultiFunction1Test {
     @Test
     fun cancellationReleasesThePermit() {
         val semaphore = Semaphore(1).apply { tryAcquire() }
-        run(semaphore, 6, IllegalStateException())
+        run(Y4.h(semaphore), 6, IllegalStateException())
         assertEquals(1, semaphore.availablePermits)
     }
 
