@@ -2,7 +2,6 @@ package app.radix;
 
 import okio.ByteString;
 
-
 public abstract class RadixUtils {
     public static final ByteString alphabet;
 
