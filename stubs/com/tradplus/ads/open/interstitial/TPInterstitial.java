@@ -24,7 +24,7 @@ public class TPInterstitial {
     }
 
     public void loadAd() {
-        listener.onAdFailed(new TPAdError("no fill"));
+        listener.onAdFailed(new TPAdError());
     }
 
     /** Only a test calls this: the ad becomes ready and its listener hears that it loaded. */
