@@ -112,7 +112,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         }
         val uri: Uri
         if (actions.contains(action)) {
-            uri = UriUtils.buildUri(String.format("%s", "fb.gg"), action + "/dialog/", params)
+            uri = UriUtils.buildUri(String.format("%s", "fb.gg"), "/dialog/" + action, params)
         } else {
             uri = UriUtils.buildUri(UriUtils.getDialogAuthority(), SdkContext.getGraphApiVersion() + "/dialog/" + action, params)
         }
@@ -195,7 +195,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 CrashGuard.handle(th, events)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val state: EventsState? = getOrCreateState(entry.key)
             if (state != null) {
                 for (event in entry.value) {
@@ -375,6 +375,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 try {
                     referrer = referrerClient.installReferrer
                 } catch (re: RemoteException) {
+                    referrerClient.endConnection()
                     return
                 }
                 val referrerUrl: String? = referrer.installReferrer
@@ -483,6 +484,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 if (isButton) {
                     val activity: InnerActivity = (holder.listener as ActivityHolder).activity
                     activity.d(s)
+                    return
                 }
                 val activity: InnerActivity = (holder.listener as ActivityHolder).activity
                 activity.d.sendUnClickable(activity.W, activity.X, activity.N, s)
@@ -529,6 +531,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
             val direction = behavior.swipeDirection
             view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false

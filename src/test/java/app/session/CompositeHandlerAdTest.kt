@@ -44,8 +44,10 @@ class CompositeHandlerAdTest {
     @Test
     fun adPageClickSendsItsEvents() {
         val activity = Robolectric.buildActivity(InnerActivity::class.java).get().apply { W = 1f; X = 2f; N = 3 }
-        CompositeHandler(ListenerHolder(ActivityHolder(activity)), 10).onClick("button")
-        assertEquals(listOf("click_start", "unclickable 1.0,2.0,3 button"), activity.d.sent)
+        val handler = CompositeHandler(ListenerHolder(ActivityHolder(activity)), 10)
+        handler.onClick("button")
+        handler.onClick("image")
+        assertEquals(listOf("click_start", "unclickable 1.0,2.0,3 image"), activity.d.sent)
     }
 
     @Test

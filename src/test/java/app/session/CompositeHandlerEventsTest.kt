@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import referrer.ReferrerHandler
+import safety.CrashGuard
 
 /** CompositeHandler's analytics roles (kinds 8, 9, 28, the dialog URI) and the records table's schema job. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,10 @@ class CompositeHandlerEventsTest {
         assertSame(state, store.getState(a))
         store.dispatchEvents(StoredEvents(mapOf(a to listOf(AppEvent("x", null)), b to listOf(AppEvent("y", null), AppEvent("z", null)))))
         assertEquals(setOf(a, b), store.getKeys())
+        assertEquals(3, store.countCachedItems())
+        val dropped = StoredEvents(mapOf(a to listOf(AppEvent("w", null))))
+        CrashGuard.handle(IllegalStateException(), dropped)
+        store.dispatchEvents(dropped)
         assertEquals(3, store.countCachedItems())
     }
 
@@ -72,7 +77,7 @@ class CompositeHandlerEventsTest {
     @Test
     fun dialogUriForKnownAndUnknownAction() {
         val params = Bundle().apply { putString("id", "7") }
-        assertEquals("https://fb.gg/invite/dialog/?id=7", CompositeHandler(params, "invite").payload.toString())
+        assertEquals("https://fb.gg/dialog/invite?id=7", CompositeHandler(params, "invite").payload.toString())
         assertEquals("https://localhost/v1/dialog/share", CompositeHandler(null, "share").payload.toString())
     }
 

@@ -60,10 +60,17 @@ class CompositeHandlerViewTest {
     @Test
     fun swipeRoleOffsetsAndFadesTheView() {
         val view = View(app).apply { layout(0, 0, 100, 10) }
-        val behavior = SwipeDismissBehavior<View>().apply { swipeDirection = 1 }
+        val dismissed = ArrayList<View>()
+        val behavior = SwipeDismissBehavior<View>().apply {
+            swipeDirection = 1
+            listener = object : SwipeDismissBehavior.OnDismissListener {
+                override fun onDismiss(view: View) { dismissed.add(view) }
+            }
+        }
         assertTrue(CompositeHandler(behavior, 0).perform(view))
         assertEquals(-100, view.left)
         assertEquals(0f, view.alpha)
+        assertEquals(listOf(view), dismissed)
     }
 
     @Test

@@ -5,6 +5,11 @@ import android.view.View
 
 open class SwipeDismissBehavior<V : View> {
     var swipeDirection = 2
+    var listener: OnDismissListener? = null
 
     open fun canSwipeDismissView(view: View) = true
+
+    interface OnDismissListener {
+        fun onDismiss(view: View)
+    }
 }
