@@ -10,7 +10,6 @@ import ads.InterstitialState
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context
-import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -18,6 +17,12 @@ import android.os.RemoteException
 import android.view.ContentInfo
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.room.RoomOpenHelper.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.sqlite.db.SupportSQLiteDatabase
 import appevents.AccessTokenAppIdPair
 import appevents.EventsLogger
 import appevents.EventsState
@@ -50,11 +55,8 @@ import com.tradplus.ads.open.interstitial.TPInterstitial
 import compat.ContentInfoBuilders
 import compat.ListenerHolder
 import content.UriBundle
-import converter.BodyConverter
 import encoding.JsonEncoderConfig
 import encoding.JsonEncoderContext
-import flow.SimpleCollector
-import flow.SimpleFlow
 import flowinternal.CheckedCollector
 import identity.DeviceIds
 import inputcontent.InputContentApi25
@@ -64,23 +66,20 @@ import java.io.StringWriter
 import java.lang.reflect.Field
 import java.util.concurrent.CountDownLatch
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import oaid.OaidRequest
 import okhttp3.ResponseBody
+import retrofit2.Converter
 import referrer.ReferrerHandler
 import safety.CrashGuard
-import schema.Column
-import schema.ForeignKey
-import schema.Index
-import schema.TableInfo
 import sdk.SdkContext
 import sdk.UserSettings
 import splash.ClickCallback
 import splash.SplashView
-import sqlite.Database
 import store.FailureHandler
 import store.StoreFailure
 import support.OaidCallback
-import support.ValidationResult
 import text.Decoder
 import util.AttributionLookup
 import util.DialogFeature
@@ -93,10 +92,10 @@ import viewcompat.KeyboardControl
 
 // One class serving many roles; `kind` tells which role an instance plays and `payload` holds its state.
 class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
-    BodyConverter<ResponseBody, Any?>, ViewCommand, StateCallback,
+    Converter<ResponseBody, Any?>, ViewCommand, StateCallback,
     InterstitialAdListener,
     ContentBuilder, ContentInfoSource, ClickCallback,
-    SimpleFlow<Any?>,
+    Flow<Any?>,
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, FailureHandler,
     InstallReferrerStateListener {
 
@@ -226,11 +225,11 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
     override fun getWrapped(): ContentInfo = (this.payload as ContentInfo)
 
-    override suspend fun collect(collector: SimpleCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val checkedCollector = CheckedCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (this.payload as suspend (SimpleCollector<Any?>) -> Unit).invoke(checkedCollector)
+            (this.payload as suspend (FlowCollector<Any?>) -> Unit).invoke(checkedCollector)
         } finally {
             checkedCollector.releaseIntercepted()
         }
@@ -543,7 +542,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         var instance: CompositeHandler? = null
 
         @JvmStatic
-        fun applyScripts(db: Database) {
+        fun applyScripts(db: SupportSQLiteDatabase) {
             db.execSQL(
                 Decoder.decode(
                     ""
@@ -565,21 +564,20 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun checkTableSchema(db: Database): ValidationResult {
+        fun checkTableSchema(db: SupportSQLiteDatabase): ValidationResult {
             val columns = HashMap<String, Column>(8)
             columns.put(
                 Decoder.decode(
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -587,14 +585,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -602,14 +599,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -617,14 +613,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -632,14 +627,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -647,14 +641,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -662,14 +655,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    0,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 0, null, 1
                 )
             )
             columns.put(
@@ -677,14 +669,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ""
                     , ""
                 ), Column(
-                    1,
                     Decoder.decode(
                         ""
                         , ""
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null
+                    ), true, 1, null, 1
                 )
             )
             val expectedForeignKeys = HashSet<ForeignKey>(0)
@@ -703,7 +694,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 , ""
             )
             val existingColumns: Map<String, Column> =
-                (db.query("PRAGMA table_info(`" + tableName + "`)") as Cursor).use { cursor ->
+                db.query("PRAGMA table_info(`" + tableName + "`)").use { cursor ->
                     if (cursor.columnCount <= 0) {
                         emptyMap()
                     } else {
@@ -719,13 +710,13 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                                 val notNull = cursor.getInt(notNullIndex) != 0
                                 val primaryKeyPosition = cursor.getInt(pkIndex)
                                 val defaultValue = cursor.getString(defaultValueIndex)
-                                put(name, Column(primaryKeyPosition, name, type, notNull, 2, defaultValue))
+                                put(name, Column(name, type, notNull, primaryKeyPosition, defaultValue, 2))
                             }
                         }
                     }
                 }
             val existingForeignKeys: Set<ForeignKey> =
-                (db.query("PRAGMA foreign_key_list(`" + tableName + "`)") as Cursor).use { cursor ->
+                db.query("PRAGMA foreign_key_list(`" + tableName + "`)").use { cursor ->
                     val idIndex = cursor.getColumnIndex("id")
                     val seqIndex = cursor.getColumnIndex("seq")
                     val tableIndex = cursor.getColumnIndex("table")
@@ -758,7 +749,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     }
                 }
             val existingIndices: Set<Index>? =
-                (db.query("PRAGMA index_list(`" + tableName + "`)") as Cursor).use { cursor ->
+                db.query("PRAGMA index_list(`" + tableName + "`)").use { cursor ->
                     val nameIndex = cursor.getColumnIndex("name")
                     val originIndex = cursor.getColumnIndex("origin")
                     val uniqueIndex = cursor.getColumnIndex("unique")

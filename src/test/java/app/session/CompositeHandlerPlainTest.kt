@@ -5,10 +5,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import encoding.JsonEncoderConfig
-import flow.SimpleCollector
 import flowinternal.CheckedCollector
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -38,8 +38,8 @@ class CompositeHandlerPlainTest {
 
     @Test
     fun flowCollectsThroughCheckedCollector() = runBlocking {
-        var seen: SimpleCollector<Any?>? = null
-        val block: suspend (SimpleCollector<Any?>) -> Unit = { seen = it; it.emit(1); it.emit(2) }
+        var seen: FlowCollector<Any?>? = null
+        val block: suspend (FlowCollector<Any?>) -> Unit = { seen = it; it.emit(1); it.emit(2) }
         assertEquals(listOf(1, 2), CompositeHandler(block, 0).toList())
         assertTrue(seen is CheckedCollector<*>)
     }

@@ -1,7 +1,7 @@
 package app.recorder.ui
 
 import V1.w_2
-import X0.T_2
+import android.app.Dialog
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.inmobi.media.A6
@@ -40,7 +40,7 @@ class ClickListener(val target: Any?, val kind: Int): View.OnClickListener {
                 }
             }
             4-> {
-                (target as T_2).cancel()
+                (target as Dialog).cancel()
             }
             5-> {
                 (target as com.google.android.material.datepicker.k_2).c()

@@ -1,6 +1,5 @@
 package app.recorder.ui
 
-import kotlin.reflect.KTypeProjection as o_2
 import W.G_2
 import android.graphics.Color
 import app.codec.StringDecoder
@@ -13,7 +12,8 @@ import e5.b0_2
 import e5.o0_2
 import e5.q0_2
 import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.Ref.ObjectRef as w_2
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KTypeProjection
 
 /** One-argument callback whose behaviour is selected by [caseIndex]; [target] is the captured receiver. */
 class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
@@ -54,7 +54,7 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 (target as EdgeActivity).finish()
             }
             3-> {
-                return (target as O4.f_2).b((p1 as Number).toInt())
+                return (target as MatchGroupCollection)[(p1 as Number).toInt()]
             }
             4-> {
                 return (target as String).substring(p1 as IntRange)
@@ -106,14 +106,14 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 encoder.M(p1 as f5.l_2, encoder.a.last() as String)
             }
             14-> {
-                (target as w_2<Any?>).element = p1 as f5.l_2
+                (target as Ref.ObjectRef<Any?>).element = p1 as f5.l_2
             }
             15-> {
                 j5.h.a
                 (target as k5.i).k = true
             }
             16-> {
-                val typeAndVariance = p1 as o_2
+                val typeAndVariance = p1 as KTypeProjection
                 val variance = typeAndVariance.variance
                 val text: String
                 if (variance == null) {

@@ -22,8 +22,8 @@ class MultiFunction1Test {
 
     @Test
     fun textCasesGiveAMatchGroupAndASubstring() {
-        val match = Regex("(\\d+)-(\\d+)").toPattern().matcher("ab 12-345").apply { find() }
-        assertEquals(MatchGroup("345", 6..8), run(O4.f_2(match), 3, 2))
+        val groups = Regex("(\\d+)-(\\d+)").find("ab 12-345")!!.groups
+        assertEquals(MatchGroup("345", 6..8), run(groups, 3, 2))
         assertEquals("12", run("ab 12-345", 4, 3..4))
     }
 
