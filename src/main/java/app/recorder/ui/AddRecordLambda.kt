@@ -12,56 +12,55 @@ import androidx.viewbinding.ViewBindings
 import app.codec.StringDecoder
 import app.databinding.AddRecordBinding
 import com.plusrecord.bp.recorder.AddRecordActivity
+import com.plusrecord.bp.recorder.R
 import java.util.Calendar
 
 class AddRecordLambda(val activity: AddRecordActivity, val caseIndex: Int): ()-> Any? {
     override operator fun invoke(): Any? {
-        val caseIndex = caseIndex
-        val e = activity
         when(caseIndex) {
             // Inflates the add-record layout and binds its views
             0-> {
-                val v1 = e.layoutInflater.inflate(2131427356, null, false)
-                var missingId = 2131230813
-                val id = ViewBindings.findChildViewById<View>(v1, 2131230813) as ImageView?
-                if (id != null) {
-                    missingId = 2131230840
-                    val id2 = ViewBindings.findChildViewById<View>(v1, 2131230840) as TextView?
-                    if (id2 != null) {
-                        missingId = 2131230957
-                        val id3 = ViewBindings.findChildViewById<View>(v1, 2131230957) as TextView?
-                        if (id3 != null) {
-                            missingId = 2131230959
-                            val id4 = ViewBindings.findChildViewById<View>(v1, 2131230959) as CardView?
-                            if (id4 != null) {
-                                missingId = 2131230971
-                                val id5 = ViewBindings.findChildViewById<View>(v1, 2131230971) as EditText?
-                                if (id5 != null) {
-                                    missingId = 2131230979
-                                    val id6 = ViewBindings.findChildViewById<View>(v1, 2131230979) as TextView?
-                                    if (id6 != null) {
-                                        missingId = 2131231091
-                                        val id7 = ViewBindings.findChildViewById<View>(v1, 2131231091) as View?
-                                        if (id7 != null) {
-                                            missingId = 2131231540
-                                            val id8 = ViewBindings.findChildViewById<View>(v1, 2131231540) as EditText?
-                                            if (id8 != null) {
-                                                missingId = 2131231553
-                                                val id9 = ViewBindings.findChildViewById<View>(v1, 2131231553) as TextView?
-                                                if (id9 != null) {
-                                                    missingId = 2131231635
-                                                    val id10 = ViewBindings.findChildViewById<View>(v1, 2131231635) as EditText?
-                                                    if (id10 != null) {
-                                                        missingId = 2131231667
-                                                        val id11 = ViewBindings.findChildViewById<View>(v1, 2131231667) as TextView?
-                                                        if (id11 != null) {
-                                                            missingId = 2131231668
-                                                            val id12 = ViewBindings.findChildViewById<View>(v1, 2131231668) as CardView?
-                                                            if (id12 != null) {
-                                                                missingId = 2131231795
-                                                                val id13 = ViewBindings.findChildViewById<View>(v1, 2131231795) as ImageView?
-                                                                if (id13 != null) {
-                                                                    return AddRecordBinding(v1 as ConstraintLayout,id,id2,id3,id4,id5,id6,id7,id8,id9,id10,id11,id12,id13)
+                val root = activity.layoutInflater.inflate(R.layout.activity_add_record, null, false)
+                var missingId = R.id.backButton
+                val backButton = ViewBindings.findChildViewById<ImageView>(root, R.id.backButton)
+                if (backButton != null) {
+                    missingId = R.id.categoryText
+                    val categoryText = ViewBindings.findChildViewById<TextView>(root, R.id.categoryText)
+                    if (categoryText != null) {
+                        missingId = R.id.dateText
+                        val dateText = ViewBindings.findChildViewById<TextView>(root, R.id.dateText)
+                        if (dateText != null) {
+                            missingId = R.id.dateCard
+                            val dateCard = ViewBindings.findChildViewById<CardView>(root, R.id.dateCard)
+                            if (dateCard != null) {
+                                missingId = R.id.firstValueInput
+                                val firstValueInput = ViewBindings.findChildViewById<EditText>(root, R.id.firstValueInput)
+                                if (firstValueInput != null) {
+                                    missingId = R.id.descriptionText
+                                    val descriptionText = ViewBindings.findChildViewById<TextView>(root, R.id.descriptionText)
+                                    if (descriptionText != null) {
+                                        missingId = R.id.indicatorView
+                                        val indicatorView = ViewBindings.findChildViewById<View>(root, R.id.indicatorView)
+                                        if (indicatorView != null) {
+                                            missingId = R.id.pulseInput
+                                            val pulseInput = ViewBindings.findChildViewById<EditText>(root, R.id.pulseInput)
+                                            if (pulseInput != null) {
+                                                missingId = R.id.saveButton
+                                                val saveButton = ViewBindings.findChildViewById<TextView>(root, R.id.saveButton)
+                                                if (saveButton != null) {
+                                                    missingId = R.id.secondValueInput
+                                                    val secondValueInput = ViewBindings.findChildViewById<EditText>(root, R.id.secondValueInput)
+                                                    if (secondValueInput != null) {
+                                                        missingId = R.id.timeText
+                                                        val timeText = ViewBindings.findChildViewById<TextView>(root, R.id.timeText)
+                                                        if (timeText != null) {
+                                                            missingId = R.id.timeCard
+                                                            val timeCard = ViewBindings.findChildViewById<CardView>(root, R.id.timeCard)
+                                                            if (timeCard != null) {
+                                                                missingId = R.id.infoButton
+                                                                val infoButton = ViewBindings.findChildViewById<ImageView>(root, R.id.infoButton)
+                                                                if (infoButton != null) {
+                                                                    return AddRecordBinding(root as ConstraintLayout,backButton,categoryText,dateText,dateCard,firstValueInput,descriptionText,indicatorView,pulseInput,saveButton,secondValueInput,timeText,timeCard,infoButton)
                                                                 }
                                                             }
                                                         }
@@ -75,39 +74,39 @@ class AddRecordLambda(val activity: AddRecordActivity, val caseIndex: Int): ()->
                         }
                     }
                 }
-                val resourceName = v1.resources.getResourceName(missingId)
+                val resourceName = root.resources.getResourceName(missingId)
                 throw NullPointerException(StringDecoder.decode("", "") + resourceName)
             }
             1-> {
-                return DatePickerDialog(e, DateSetListener(e),e.calendar.get(Calendar.YEAR),e.calendar.get(Calendar.MONTH),e.calendar.get(Calendar.DAY_OF_MONTH))
+                return DatePickerDialog(activity, DateSetListener(activity),activity.calendar.get(Calendar.YEAR),activity.calendar.get(Calendar.MONTH),activity.calendar.get(Calendar.DAY_OF_MONTH))
             }
             2-> {
-                return TimePickerDialog(e, TimeSetListener(e),e.calendar.get(Calendar.HOUR_OF_DAY),e.calendar.get(Calendar.MINUTE),true)
+                return TimePickerDialog(activity, TimeSetListener(activity),activity.calendar.get(Calendar.HOUR_OF_DAY),activity.calendar.get(Calendar.MINUTE),true)
             }
             3-> {
-                e.finish()
+                activity.finish()
             }
             4-> {
-                return e.viewModelFactory.value
+                return activity.viewModelFactory.value
             }
             5-> {
-                return e.viewModelStore
+                return activity.viewModelStore
             }
             6-> {
-                return e.defaultViewModelCreationExtras
+                return activity.defaultViewModelCreationExtras
             }
             7-> {
-                return AddRecordDialog(e)
+                return AddRecordDialog(activity)
             }
             // Pushes the first entered value (empty counts as 0) and refreshes the summary
             8-> {
-                val text = e.binding.firstValueInput.text.toString().trim()
+                val text = activity.binding.firstValueInput.text.toString().trim()
                 if (text.isEmpty()) {
-                    val viewModel = e.viewModel
+                    val viewModel = activity.viewModel
                     viewModel.firstValue = 0
                     viewModel.summaryData.setValue(viewModel.buildSummary())
                 } else {
-                    val viewModel = e.viewModel
+                    val viewModel = activity.viewModel
                     viewModel.firstValue = text.toInt()
                     viewModel.summaryData.setValue(viewModel.buildSummary())
                 }
@@ -115,13 +114,13 @@ class AddRecordLambda(val activity: AddRecordActivity, val caseIndex: Int): ()->
             }
             // Pushes the second entered value (empty counts as 0) and refreshes the summary
             else-> {
-                val text = e.binding.secondValueInput.text.toString().trim()
+                val text = activity.binding.secondValueInput.text.toString().trim()
                 if (text.isEmpty()) {
-                    val viewModel = e.viewModel
+                    val viewModel = activity.viewModel
                     viewModel.secondValue = 0
                     viewModel.summaryData.setValue(viewModel.buildSummary())
                 } else {
-                    val viewModel = e.viewModel
+                    val viewModel = activity.viewModel
                     viewModel.secondValue = text.toInt()
                     viewModel.summaryData.setValue(viewModel.buildSummary())
                 }

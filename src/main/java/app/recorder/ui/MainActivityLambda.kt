@@ -1,6 +1,5 @@
 package app.recorder.ui
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -11,53 +10,52 @@ import app.codec.StringDecoder
 import app.databinding.MainBinding
 import app.ui.RecordAdapter
 import com.plusrecord.bp.recorder.MainActivity
+import com.plusrecord.bp.recorder.R
 
 class MainActivityLambda(val activity: MainActivity, val caseIndex: Int): ()-> Any? {
     override operator fun invoke(): Any? {
-        val caseIndex = caseIndex
-        val e = activity
         when(caseIndex) {
             // Inflates the main layout and binds its views
             0-> {
-                val v1= e.layoutInflater.inflate(2131427357,null,false)
-                var missingId = 2131230793
-                val l1 = ViewBindings.findChildViewById<View>(v1, 2131230793) as LinearLayout?
-                if (l1 != null) {
-                    missingId = 2131230833
-                    val tl = ViewBindings.findChildViewById<View>(v1, 2131230833) as RecyclerView?
-                    if (tl != null) {
-                        missingId = 2131231484
-                        val l2 = ViewBindings.findChildViewById<View>(v1, 2131231484) as LinearLayout?
-                        if (l2 != null) {
-                            missingId = 2131231524
-                            val back = ViewBindings.findChildViewById<View>(v1, 2131231524) as ImageView?
+                val root= activity.layoutInflater.inflate(R.layout.activity_main,null,false)
+                var missingId = R.id.addButton
+                val addButton = ViewBindings.findChildViewById<LinearLayout>(root, R.id.addButton)
+                if (addButton != null) {
+                    missingId = R.id.recordList
+                    val recordList = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recordList)
+                    if (recordList != null) {
+                        missingId = R.id.emptyView
+                        val emptyView = ViewBindings.findChildViewById<LinearLayout>(root, R.id.emptyView)
+                        if (emptyView != null) {
+                            missingId = R.id.back
+                            val back = ViewBindings.findChildViewById<ImageView>(root, R.id.back)
                             if (back != null) {
-                                missingId = 2131231671
-                                val rl = ViewBindings.findChildViewById<View>(v1, 2131231671) as RelativeLayout?
-                                if (rl != null) {
-                                    return MainBinding(v1 as ConstraintLayout,l1,tl,l2,back)
+                                missingId = R.id.titleBar
+                                val titleBar = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.titleBar)
+                                if (titleBar != null) {
+                                    return MainBinding(root as ConstraintLayout,addButton,recordList,emptyView,back)
                                 }
                             }
                         }
                     }
                 }
-                val resourceName = v1.resources.getResourceName(missingId)
+                val resourceName = root.resources.getResourceName(missingId)
                 throw NullPointerException(StringDecoder.decode("", "") + resourceName)
             }
             1-> {
-                return RecordAdapter(e)
+                return RecordAdapter(activity)
             }
             2-> {
-                return MainScreenController(e)
+                return MainScreenController(activity)
             }
             3-> {
-                return e.viewModelFactory.value
+                return activity.viewModelFactory.value
             }
             4-> {
-                return e.viewModelStore
+                return activity.viewModelStore
             }
             else-> {
-                return e.defaultViewModelCreationExtras
+                return activity.defaultViewModelCreationExtras
             }
         }
     }
