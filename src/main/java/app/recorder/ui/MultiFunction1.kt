@@ -18,17 +18,16 @@ import kotlin.reflect.KTypeProjection
 /** One-argument callback whose behaviour is selected by [caseIndex]; [target] is the captured receiver. */
 class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
     override operator fun invoke(p1: Any?): Any? {
-        val caseIndex = caseIndex
         when(caseIndex) {
             // Shows the computed summary: texts, indicator position and category colour
             0-> {
-                val recordBean = p1 as PulseSummary
-                (target as AddRecordActivity).category = recordBean.count
-                target.binding.categoryText.text = recordBean.title
-                target.binding.descriptionText.text = recordBean.path
-                target.binding.indicatorView.translationX = Math.round(target.resources.displayMetrics.xdpi / 160 * recordBean.seconds) + 0.5f
+                val summary = p1 as PulseSummary
+                (target as AddRecordActivity).category = summary.category
+                target.binding.categoryText.text = summary.title
+                target.binding.descriptionText.text = summary.description
+                target.binding.indicatorView.translationX = Math.round(target.resources.displayMetrics.xdpi / 160 * summary.offset) + 0.5f
 
-                target.binding.categoryText.setTextColor(when (recordBean.count) {
+                target.binding.categoryText.setTextColor(when (summary.category) {
                     0 -> Color.parseColor(StringDecoder.decode("", ""))
                     1 -> Color.parseColor(StringDecoder.decode("", ""))
                     2 -> Color.parseColor(StringDecoder.decode("", ""))
@@ -39,9 +38,9 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
             }
             // Splash progress; once full, shows the interstitial if ready, otherwise continues directly
             1-> {
-                val i = p1 as Int
-                (target as SpalshActivity).bindingLazy.value.progressBar.progress = i
-                if (i == (target.bindingLazy.value.progressBar.max)) {
+                val progress = p1 as Int
+                (target as SpalshActivity).bindingLazy.value.progressBar.progress = progress
+                if (progress == (target.bindingLazy.value.progressBar.max)) {
                     val run = AdShownLambda(target, 2)
                     if (InterstitialAdManager.interstitial.value.isReady) {
                         InterstitialAdManager.pendingAction = run

@@ -58,7 +58,7 @@ class AddRecordActivity : EdgeActivity() {
         val summary = viewModel.buildSummary()
         val pulse = binding.pulseInput.text.toString().trim().toIntOrNull() ?: 0
         val record = PulseRecord(
-            pulse, viewModel.secondValue, viewModel.firstValue, summary.title, summary.path,
+            pulse, viewModel.secondValue, viewModel.firstValue, summary.title, summary.description,
             calendar.timeInMillis, category, 0
         )
         lifecycleScope.launch(Dispatchers.IO) { saveRecordSuspend(record, AddRecordLambda(this@AddRecordActivity, 3)) }

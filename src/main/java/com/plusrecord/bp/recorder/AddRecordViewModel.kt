@@ -18,13 +18,13 @@ class AddRecordViewModel(application: Application) : AndroidViewModel(applicatio
     // The classification of office blood pressure of the 2018 ESH/ESC guidelines for arterial hypertension:
     // a reading takes the higher of its systolic and its diastolic category (0 optimal .. 5 grade 3).
     fun buildSummary(): PulseSummary {
-        val count = maxOf(SYSTOLIC_LIMITS.count { firstValue >= it }, DIASTOLIC_LIMITS.count { secondValue >= it })
+        val category = maxOf(SYSTOLIC_LIMITS.count { firstValue >= it }, DIASTOLIC_LIMITS.count { secondValue >= it })
         val resources = getApplication<Application>().resources
         return PulseSummary(
-            resources.getStringArray(R.array.category_titles)[count],
-            resources.getStringArray(R.array.category_descriptions)[count],
-            count,
-            count * CATEGORY_WIDTH_DP
+            resources.getStringArray(R.array.category_titles)[category],
+            resources.getStringArray(R.array.category_descriptions)[category],
+            category,
+            category * CATEGORY_WIDTH_DP
         )
     }
 

@@ -49,12 +49,12 @@ class AddRecordTest {
         val categories = readings.map { (first, second) ->
             model.firstValue = first
             model.secondValue = second
-            model.buildSummary().count
+            model.buildSummary().category
         }
         assertEquals(listOf(0, 1, 1, 1, 2, 2, 2, 3, 3, 4, 4, 4, 5, 5), categories)
         val summary = model.buildSummary()
         assertEquals("Grade 3 hypertension", summary.title)
-        assertEquals(5 * 48, summary.seconds)
+        assertEquals(5 * 48, summary.offset)
     }
 
     @Test
