@@ -10,27 +10,27 @@ public abstract class RadixUtils {
     }
 
     // Scales the value down and derives the next bias from it.
-    public static int adjustBias(final int total, int remainingEntropy, boolean isDataPartition) {
-        int entropy = total;
+    public static int adjustBias(final int total, int numPoints, boolean firstTime) {
+        int delta = total;
 
-        if(isDataPartition) {
-            entropy /= 700;
+        if(firstTime) {
+            delta /= 700;
         } else {
-            entropy /= 2;
+            delta /= 2;
         }
 
-        entropy = (entropy / remainingEntropy) + entropy;
+        delta = (delta / numPoints) + delta;
 
-        remainingEntropy = 0;
+        int steps = 0;
         while(true) {
-            if(entropy <= 455) {
+            if(delta <= 455) {
                 break;
             }
-            ++remainingEntropy;
-            entropy /= 35;
+            ++steps;
+            delta /= 35;
         }
 
-        return ((entropy * 36) / (entropy + 38)) + (remainingEntropy * 36);
+        return ((delta * 36) / (delta + 38)) + (steps * 36);
     }
 
     // Maps 0..25 to 'a'..'z' and 26..35 to '0'..'9'.
