@@ -4,5 +4,5 @@ package splash
 class SplashView(@JvmField var listener: Any?)
 
 interface ClickCallback {
-    fun onClick(s: String?)
+    fun onClick(area: String?)
 }

@@ -11,7 +11,7 @@ interface ContentBuilder {
     fun build(): ContentInfoWrapper
     fun setLinkUri(uri: Uri?)
     fun setExtras(bundle: Bundle?)
-    fun setFlags(i2: Int)
+    fun setFlags(flags: Int)
 }
 
 interface ContentInfoSource {

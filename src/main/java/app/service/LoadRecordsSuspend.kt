@@ -7,7 +7,7 @@ import com.plusrecord.bp.recorder.bean.PulseDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadRecordsSuspend(dao: LoadRecordsLambda) {
+suspend fun loadRecordsSuspend(callback: LoadRecordsLambda) {
 
     // Failures while loading or delivering the records are ignored.
     runCatching {
@@ -15,7 +15,7 @@ suspend fun loadRecordsSuspend(dao: LoadRecordsLambda) {
 
         withContext(Dispatchers.Main) {
 
-            loadRecordsBlock(dao, records)
+            loadRecordsBlock(callback, records)
         }
     }
 }

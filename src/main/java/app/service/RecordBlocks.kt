@@ -5,8 +5,8 @@ import app.recorder.ui.AddRecordLambda
 import app.recorder.ui.LoadRecordsLambda
 
 // Run on the main thread once the records are loaded or the new one is stored.
-fun loadRecordsBlock(dao: LoadRecordsLambda, records: List<PulseRecord>) = dao(records)
+fun loadRecordsBlock(callback: LoadRecordsLambda, records: List<PulseRecord>) = callback(records)
 
-fun addRecordBlock(dao: AddRecordLambda) {
-    dao()
+fun addRecordBlock(callback: AddRecordLambda) {
+    callback()
 }

@@ -8,7 +8,7 @@ import com.plusrecord.bp.recorder.bean.PulseDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun saveRecordSuspend(record: PulseRecord, dao: AddRecordLambda) {
+suspend fun saveRecordSuspend(record: PulseRecord, callback: AddRecordLambda) {
 
     // A failed insert is ignored; the callback still runs.
     runCatching {
@@ -19,6 +19,6 @@ suspend fun saveRecordSuspend(record: PulseRecord, dao: AddRecordLambda) {
 
     withContext(Dispatchers.Main) {
 
-        addRecordBlock(dao)
+        addRecordBlock(callback)
     }
 }

@@ -111,7 +111,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         }
         val uri: Uri
         if (actions.contains(action)) {
-            uri = UriUtils.buildUri(String.format("%s", "fb.gg"), "/dialog/" + action, params)
+            uri = UriUtils.buildUri("fb.gg", "/dialog/" + action, params)
         } else {
             uri = UriUtils.buildUri(UriUtils.getDialogAuthority(), SdkContext.getGraphApiVersion() + "/dialog/" + action, params)
         }
@@ -172,8 +172,8 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
     constructor(contentInfo: ContentInfo) : this(contentInfo, 14)
 
-    constructor(clipData: ClipData, i2: Int) : this(null, 13) {
-        this.payload = ContentInfoBuilders.createBuilder(clipData, i2)
+    constructor(clipData: ClipData, source: Int) : this(null, 13) {
+        this.payload = ContentInfoBuilders.createBuilder(clipData, source)
     }
 
     override fun onStart() = Unit
@@ -242,7 +242,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
     override fun getSource(): Int = (this.payload as ContentInfo).source
 
-    fun createNodeInfo(i2: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }
 
@@ -265,7 +265,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         return stringWriter.toString()
     }
 
-    fun findFocus(i2: Int): NodeInfo? {
+    fun findFocus(focus: Int): NodeInfo? {
         return null
     }
 
@@ -421,10 +421,10 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         }
     }
 
-    fun reportOaidError(s: String?) {
+    fun reportOaidError(message: String?) {
         when (this.kind) {
             11 -> {
-                InnerLog.i("tradplus", "oaid errMsg = " + s)
+                InnerLog.i("tradplus", "oaid errMsg = " + message)
                 return
             }
 
@@ -439,20 +439,20 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         ContentInfoBuilders.setExtras(this.payload as ContentInfo.Builder, bundle)
     }
 
-    override fun setFlags(i2: Int) {
-        ContentInfoBuilders.setFlags(this.payload as ContentInfo.Builder, i2)
+    override fun setFlags(flags: Int) {
+        ContentInfoBuilders.setFlags(this.payload as ContentInfo.Builder, flags)
     }
 
-    fun reportOaid(s: String?, z: Boolean) {
+    fun reportOaid(oaid: String?, limited: Boolean) {
         when (this.kind) {
             11 -> {
-                InnerLog.i("tradplus", "oaid = " + s + " isOaidTrackLimited = " + z)
-                (this.payload as OaidCallback).onOaid(s, z)
+                InnerLog.i("tradplus", "oaid = " + oaid + " isOaidTrackLimited = " + limited)
+                (this.payload as OaidCallback).onOaid(oaid, limited)
                 return
             }
 
             else -> {
-                (((this.payload as OaidRequest).callback) as CompositeHandler).reportOaid(s, z)
+                (((this.payload as OaidRequest).callback) as CompositeHandler).reportOaid(oaid, limited)
                 return
             }
         }
@@ -465,7 +465,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         }
     }
 
-    fun performAction(i2: Int, i3: Int, bundle: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
@@ -475,18 +475,18 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         ContentInfoBuilders.setLinkUri(this.payload as ContentInfo.Builder, uri)
     }
 
-    override fun onClick(s: String?) {
+    override fun onClick(area: String?) {
         when (this.kind) {
             10 -> {
-                val isButton = "button" == s
+                val isButton = "button" == area
                 val holder = this.payload as ListenerHolder
                 if (isButton) {
                     val activity: InnerActivity = (holder.listener as ActivityHolder).activity
-                    activity.d(s)
+                    activity.d(area)
                     return
                 }
                 val activity: InnerActivity = (holder.listener as ActivityHolder).activity
-                activity.d.sendUnClickable(activity.W, activity.X, activity.N, s)
+                activity.d.sendUnClickable(activity.W, activity.X, activity.N, area)
                 return
             }
 

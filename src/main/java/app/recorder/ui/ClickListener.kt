@@ -25,16 +25,16 @@ class ClickListener(val target: Any?, val kind: Int): View.OnClickListener {
                 (target as V1.j_2).u()
             }
             // Toggles password visibility while keeping the cursor position
-            3	-> {
+            3-> {
                 if ((target as w_2).f != null) {
-                    val selectionStart: Int = target.f!!.getSelectionEnd()
+                    val selection = target.f!!.selectionEnd
                     if (target.f != null && target.f!!.getTransformationMethod() is PasswordTransformationMethod) {
                         target.f!!.setTransformationMethod(null)
                     } else {
                         target.f!!.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     }
-                    if (selectionStart >= 0) {
-                        target.f!!.setSelection(selectionStart)
+                    if (selection >= 0) {
+                        target.f!!.setSelection(selection)
                     }
                     target.q()
                 }
