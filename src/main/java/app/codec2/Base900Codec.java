@@ -6,27 +6,27 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public abstract class Base900Codec {
-    public static final byte[] upperAlphabet = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58, 35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
-    public static final byte[] lowerAlphabet = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58, 10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
+    public static final byte[] mixedChars = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58, 35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
+    public static final byte[] punctuationChars = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58, 10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
     public static final Charset LATIN1 = StandardCharsets.ISO_8859_1;
 
-    public static final byte[] upperIndex = new byte[128];
-    public static final byte[] lowerIndex = new byte[128];
+    public static final byte[] mixedIndex = new byte[128];
+    public static final byte[] punctuationIndex = new byte[128];
 
     static {
-        Arrays.fill(upperIndex, (byte) -1);
-        for (int i = 0; i < upperAlphabet.length; i++) {
-            byte c = upperAlphabet[i];
+        Arrays.fill(mixedIndex, (byte) -1);
+        for (int i = 0; i < mixedChars.length; i++) {
+            byte c = mixedChars[i];
             if (c > 0) {
-                upperIndex[c] = (byte) i;
+                mixedIndex[c] = (byte) i;
             }
         }
 
-        Arrays.fill(lowerIndex, (byte) -1);
-        for (int i = 0; i < lowerAlphabet.length; i++) {
-            byte c = lowerAlphabet[i];
+        Arrays.fill(punctuationIndex, (byte) -1);
+        for (int i = 0; i < punctuationChars.length; i++) {
+            byte c = punctuationChars[i];
             if (c > 0) {
-                lowerIndex[c] = (byte) i;
+                punctuationIndex[c] = (byte) i;
             }
         }
     }
@@ -73,7 +73,6 @@ public abstract class Base900Codec {
     public static void encodeDigits(final int offset, final int length, final String digits, final StringBuilder result) {
         final StringBuilder buffer = new StringBuilder(length / 3 + 1);
         final BigInteger SW_900 = BigInteger.valueOf(900L);
-        final BigInteger SW_0 = BigInteger.valueOf(0L);
         final int ALIGN_MAX_SIZE = 44;
 
         int index = 0;
@@ -86,7 +85,7 @@ public abstract class Base900Codec {
             do {
                 buffer.append((char) temp.mod(SW_900).intValue());
                 temp = temp.divide(SW_900);
-            } while (!temp.equals(SW_0));
+            } while (!temp.equals(BigInteger.ZERO));
 
             for (int i = buffer.length() - 1; i >= 0; i--) {
                 result.append(buffer.charAt(i));
@@ -98,50 +97,48 @@ public abstract class Base900Codec {
 
     public static int encodeText(final String input, final int textOffset, final int textSize, final StringBuilder result, final int baseModeIndex) {
         final StringBuilder buffer = new StringBuilder(textSize);
-        final byte[] MASK_LOWER = lowerIndex;
-        final byte[] MASK_UPPER = upperIndex;
-        final byte ASCII = -1;
+        final byte ABSENT = -1;
         int mode = baseModeIndex;
 
         for (int i = 0; ; ) {
             int index = textOffset + i;
             char ch = input.charAt(index);
-            byte lower = MASK_LOWER[ch];
+            byte punctuation = punctuationIndex[ch];
 
             switch (mode) {
             case 0:
                 if (isUpperOrSpace(ch)) {
-                    boolean encactJumpCapLetter = ch != 32;
-                    buffer.append((char) (encactJumpCapLetter ? (ch - 65) : 26));
+                    boolean isLetter = ch != 32;
+                    buffer.append((char) (isLetter ? (ch - 65) : 26));
                 } else if (isLowerOrSpace(ch)) {
                     mode = 1;
                     buffer.append('\033');
                     continue; // Repeat with next mode
-                } else if (MASK_UPPER[ch] != ASCII) {
+                } else if (mixedIndex[ch] != ABSENT) {
                     mode = 2;
                     buffer.append('\034');
                     continue; // Repeat with next mode
                 } else {
-                    buffer.append('\035').append((char) lower);
+                    buffer.append('\035').append((char) punctuation);
                 }
                 break; // Break and increment offset
             case 1:
                 if (isLowerOrSpace(ch)) {
-                    boolean encactJumpCapLetter = ch != 32;
-                    buffer.append((char) (encactJumpCapLetter ? (ch - 97) : 26));
+                    boolean isLetter = ch != 32;
+                    buffer.append((char) (isLetter ? (ch - 97) : 26));
                 } else if (isUpperOrSpace(ch)) {
                     buffer.append('\033').append((char) (ch - 65));
-                } else if (MASK_UPPER[ch] != ASCII) {
+                } else if (mixedIndex[ch] != ABSENT) {
                     mode = 2;
                     buffer.append('\034');
                     continue; // Repeat with next mode
                 } else {
-                    buffer.append('\035').append((char) lower);
+                    buffer.append('\035').append((char) punctuation);
                 }
                 break; // Break and increment offset
             case 2:
-                if (MASK_UPPER[ch] != ASCII) {
-                    buffer.append((char) MASK_UPPER[ch]);
+                if (mixedIndex[ch] != ABSENT) {
+                    buffer.append((char) mixedIndex[ch]);
                 } else if (isUpperOrSpace(ch)) {
                     mode = 0;
                     buffer.append('\034');
@@ -150,17 +147,17 @@ public abstract class Base900Codec {
                     mode = 1;
                     buffer.append('\033');
                     continue; // Repeat with next mode
-                } else if ((index + 1) < textSize && MASK_LOWER[input.charAt(index + 1)] != ASCII) {
+                } else if ((index + 1) < textSize && punctuationIndex[input.charAt(index + 1)] != ABSENT) {
                     mode = 3;
                     buffer.append('\031');
                     continue; // Repeat with next mode
                 } else {
-                    buffer.append('\035').append((char) lower);
+                    buffer.append('\035').append((char) punctuation);
                 }
                 break; // Break and increment offset
             default:
-                if (lower != ASCII) {
-                    buffer.append((char) lower);
+                if (punctuation != ABSENT) {
+                    buffer.append((char) punctuation);
                 } else {
                     mode = 0;
                     buffer.append('\035');
