@@ -133,7 +133,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
             3 -> {}
             8 -> payload = HashMap<Any?, Any?>()
             18 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     payload = NodeProviderBridge26(this)
                 } else {
                     payload = NodeProviderBridge(this)
@@ -149,7 +149,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
     constructor(callable: (StoreFailure) -> Any?) : this(callable, 26)
 
     constructor(view: View) : this(null, 16) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = KeyboardControl(view, 15)
             controller.view = view
             payload = controller
@@ -159,7 +159,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
     }
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri) : this(null, 20) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             payload = InputContentApi25(uri, description, linkUri)
         } else {
             payload = UriBundle(uri, description, linkUri, 8)
@@ -364,9 +364,9 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         }
         val referrerClient = this.payload as InstallReferrerClient
         try {
-            if (responseCode != 0) {
-                if (responseCode == 2) {
-                    SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+            if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
+                    SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
@@ -381,10 +381,10 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                 if (referrerUrl != null
                     && (referrerUrl.contains("fb", false) || referrerUrl.contains("facebook", false))
                 ) {
-                    SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putString("install_referrer", referrerUrl).apply()
                 }
-                SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             try {
@@ -405,7 +405,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
     fun hideSoftInput() {
         val view = this.payload as View?
         if (view != null) {
-            (view.context.getSystemService("input_method") as InputMethodManager)
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
@@ -526,7 +526,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
     override fun perform(view: View): Boolean {
         val behavior = this.payload as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
-            val rtl = view.layoutDirection == 1
+            val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.swipeDirection
             view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
             view.alpha = 0.0f

@@ -2,6 +2,7 @@ package app.recorder.ui
 
 import W.G_2
 import android.graphics.Color
+import android.util.DisplayMetrics
 import app.codec.StringDecoder
 import app.model.PulseSummary
 import app.ui.EdgeActivity
@@ -14,6 +15,7 @@ import e5.q0_2
 import kotlin.jvm.internal.B_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 /** One-argument callback whose behaviour is selected by [caseIndex]; [target] is the captured receiver. */
 class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
@@ -25,7 +27,7 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 (target as AddRecordActivity).category = summary.category
                 target.binding.categoryText.text = summary.title
                 target.binding.descriptionText.text = summary.description
-                target.binding.indicatorView.translationX = Math.round(target.resources.displayMetrics.xdpi / 160 * summary.offset) + 0.5f
+                target.binding.indicatorView.translationX = Math.round(target.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * summary.offset) + 0.5f
 
                 target.binding.categoryText.setTextColor(when (summary.category) {
                     0 -> Color.parseColor(StringDecoder.decode("", ""))
@@ -120,11 +122,10 @@ class MultiFunction1(val target: Any?, val caseIndex: Int): (Any?)-> Any? {
                 } else {
                     val type = typeAndVariance.type
                     val typeText = (type as? B_2)?.a(true) ?: type.toString()
-                    text = when (variance.ordinal) {
-                        0 -> typeText
-                        1 -> "in " + typeText
-                        2 -> "out " + typeText
-                        else -> throw NoWhenBranchMatchedException()
+                    text = when (variance) {
+                        KVariance.INVARIANT -> typeText
+                        KVariance.IN -> "in " + typeText
+                        KVariance.OUT -> "out " + typeText
                     }
                 }
                 return text
