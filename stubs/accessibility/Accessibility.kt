@@ -1,9 +1,8 @@
-// Stands in for androidx.core's accessibility internals: view command, node info wrapper, node provider bridges.
+// Stands in for androidx.core's accessibility internals: view command, node provider bridges.
 package accessibility
 
 import android.os.Bundle
 import android.view.View
-import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import app.session.CompositeHandler
 
@@ -11,12 +10,10 @@ interface ViewCommand {
     fun perform(view: View): Boolean
 }
 
-class NodeInfo(val info: AccessibilityNodeInfo)
-
 open class NodeProviderBridge(val compat: CompositeHandler) : AccessibilityNodeProvider() {
-    override fun createAccessibilityNodeInfo(virtualViewId: Int) = compat.createNodeInfo(virtualViewId)?.info
+    override fun createAccessibilityNodeInfo(virtualViewId: Int) = compat.createNodeInfo(virtualViewId)?.unwrap()
     override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?) = compat.performAction(virtualViewId, action, arguments)
-    override fun findFocus(focus: Int) = compat.findFocus(focus)?.info
+    override fun findFocus(focus: Int) = compat.findFocus(focus)?.unwrap()
 }
 
 class NodeProviderBridge26(compat: CompositeHandler) : NodeProviderBridge(compat)

@@ -1,6 +1,5 @@
 package app.session
 
-import accessibility.NodeInfo
 import accessibility.NodeProviderBridge
 import accessibility.NodeProviderBridge26
 import accessibility.ViewCommand
@@ -17,6 +16,7 @@ import android.os.RemoteException
 import android.view.ContentInfo
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.room.RoomOpenHelper.ValidationResult
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
@@ -242,7 +242,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
 
     override fun getSource(): Int = (this.payload as ContentInfo).source
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -265,7 +265,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
         return stringWriter.toString()
     }
 
-    fun findFocus(focus: Int): NodeInfo? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
