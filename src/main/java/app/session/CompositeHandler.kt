@@ -70,8 +70,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import oaid.OaidRequest
 import okhttp3.ResponseBody
-import retrofit2.Converter
 import referrer.ReferrerHandler
+import retrofit2.Converter
 import safety.CrashGuard
 import sdk.SdkContext
 import sdk.UserSettings
@@ -577,7 +577,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -591,7 +591,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -605,7 +605,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -619,7 +619,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -633,7 +633,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -647,7 +647,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -661,7 +661,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 0, null, 1
+                    ), true, 0, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             columns.put(
@@ -675,7 +675,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                     ), Decoder.decode(
                         ""
                         , ""
-                    ), true, 1, null, 1
+                    ), true, 1, null, TableInfo.CREATED_FROM_ENTITY
                 )
             )
             val expectedForeignKeys = HashSet<ForeignKey>(0)
@@ -710,7 +710,7 @@ class CompositeHandler(@JvmField var payload: Any?, @JvmField val kind: Int) :
                                 val notNull = cursor.getInt(notNullIndex) != 0
                                 val primaryKeyPosition = cursor.getInt(pkIndex)
                                 val defaultValue = cursor.getString(defaultValueIndex)
-                                put(name, Column(name, type, notNull, primaryKeyPosition, defaultValue, 2))
+                                put(name, Column(name, type, notNull, primaryKeyPosition, defaultValue, TableInfo.CREATED_FROM_DATABASE))
                             }
                         }
                     }
